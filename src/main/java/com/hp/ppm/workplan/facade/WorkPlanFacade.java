@@ -78,8 +78,7 @@ public class WorkPlanFacade {
 
 			@Override
 			public Project call() {
-				Project p = ps.getWorkplanProject(wpId);
-				return p;
+				return ps.getWorkplanProject(wpId);
 			}
 		}.start();
 
@@ -139,9 +138,8 @@ public class WorkPlanFacade {
 					return ws.getTaskMappings(wpId);
 				}
 			}.start();
-			List<TaskMappingBrief> taskMappingBriefs = taskMappingBriefCarrier
-					.get();
-			for (TaskMappingBrief taskMappingBrief : taskMappingBriefs) {
+			for (TaskMappingBrief taskMappingBrief : taskMappingBriefCarrier
+					.get()) {
 				taskMappingBriefMap.put(taskMappingBrief.getTaskId(),
 						taskMappingBrief);
 			}
@@ -152,8 +150,7 @@ public class WorkPlanFacade {
 		// This call gets task headers and merges with the task mapping briefs
 		wp.setTasks(ws.getTaskHeaders(wpId), r.get(), taskMappingBriefMap);
 
-		Project project = projectOp.get();
-		wp.setProject(new ProjectView(project));
+		wp.setProject(new ProjectView(projectOp.get()));
 		wp.setUserData(udOp.get());
 		uiSettings.put("width", columnWidthOp.get());
 		uiSettings.put("columns", columnOp.get());
