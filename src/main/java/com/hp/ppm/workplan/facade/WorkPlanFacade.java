@@ -64,7 +64,7 @@ public class WorkPlanFacade {
 
 		wp.setPermission(pa);
 
-		CarrierRunnable<Set<Long>> r = new CarrierRunnable<Set<Long>>() {
+		CarrierRunnable<Set<Long>> collapsedOp = new CarrierRunnable<Set<Long>>() {
 			@Override
 			public Set<Long> call() {
 				List<Long> ids = ws.getCollapsedTask(wpId).getIds();
@@ -148,7 +148,7 @@ public class WorkPlanFacade {
 		}
 
 		// This call gets task headers and merges with the task mapping briefs
-		wp.setTasks(ws.getTaskHeaders(wpId), r.get(), taskMappingBriefMap);
+		wp.setTasks(ws.getTaskHeaders(wpId), collapsedOp.get(), taskMappingBriefMap);
 
 		wp.setProject(new ProjectView(projectOp.get()));
 		wp.setUserData(udOp.get());
