@@ -154,7 +154,7 @@ public class WorkPlanFacade {
 		wp.setUserData(udOp.get());
 		uiSettings.put("width", columnWidthOp.get());
 		uiSettings.put("columns", columnOp.get());
-		wp.setui(uiSettings);
+		wp.setUi(uiSettings);
 
 		return wp;
 	}

@@ -40,7 +40,7 @@ public class WorkPlanBrief {
 		this.userData = userData;
 	}
 
-	public void setui(Map<String, String> ui) {
+	public void setUi(Map<String, String> ui) {
 		this.ui = ui;
 	}
 }
